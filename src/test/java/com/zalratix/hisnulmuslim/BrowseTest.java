@@ -75,7 +75,7 @@ public class BrowseTest {
     }
 
     /** Taps the card at position of the activity's list and gives back the Intent it started. */
-    static Intent tap(Activity activity, int position) {
+    public static Intent tap(Activity activity, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -83,14 +83,14 @@ public class BrowseTest {
     }
 
     /** Builds the Activity that the app asked for with this Intent. */
-    static Activity next(Intent intent, Class<? extends Activity> expected) {
+    public static Activity next(Intent intent, Class<? extends Activity> expected) {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(expected, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
-    static String text(View parent, int id) {
+    public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 

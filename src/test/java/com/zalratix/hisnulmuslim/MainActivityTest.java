@@ -36,12 +36,14 @@ public class MainActivityTest {
 
         assertEquals(FavouritesFragment.class, open(activity, R.id.nav_favourites).getClass());
         assertEquals(SettingsFragment.class, open(activity, R.id.nav_settings).getClass());
-        assertEquals(AboutFragment.class, open(activity, R.id.nav_about).getClass());
+        Fragment about = open(activity, R.id.nav_about);
+        assertEquals(AboutFragment.class, about.getClass());
+        assertEquals(activity.getString(R.string.about_text), ((TextView) about.getView()).getText().toString());
         assertEquals(CategoryFragment.class, open(activity, R.id.nav_categories).getClass());
     }
 
     /** Taps the navigation item and gives back the screen then shown. */
-    static Fragment open(MainActivity activity, int itemId) {
+    public static Fragment open(MainActivity activity, int itemId) {
         activity.findViewById(itemId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
