@@ -3,9 +3,7 @@ package com.zalratix.hisnulmuslim.adapters;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +25,6 @@ import java.util.ArrayList;
 
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
     private ArrayList<Category> data = new ArrayList<>();
-    // negative until loaded from preferences on first bind
-    private int fontMultiplier = -1;
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -37,16 +33,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     @Override
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
-        if (fontMultiplier < 0) {
-            fontMultiplier = PreferenceManager.
-                    getDefaultSharedPreferences(holder.itemView.getContext()).
-                    getInt("fontSize", 1);
-        }
-
         Category item = data.get(position);
         holder.textNumber.setText(String.valueOf(item.id));
         holder.textTitle.setText(item.titleDhivehi);
-        holder.textTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18 + fontMultiplier);
 
         // The card layout is shared with favourites; a category has no category label.
         holder.textGroup.setVisibility(View.GONE);
