@@ -91,7 +91,7 @@ public class CategoryFragment extends Fragment implements MenuItemCompat.OnActio
         //init textwatcher to handle thaana
         SearchView.SearchAutoComplete searchEditText = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
         // Turns off keyboard suggestions and autocorrect for the search field.
-        searchEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        searchEditText.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
         ThaanaTextWatcher thaanaTextWatcher = new ThaanaTextWatcher();
         // Attached directly to the search text field, so it sees every edit before the query
