@@ -34,7 +34,7 @@ public class LangUtils {
 
         Resources r = ctx.getResources();
 
-        StringBuilder s = (new StringBuilder()).append(r.getResourceEntryName(res_id));
+        StringBuilder s = new StringBuilder().append(r.getResourceEntryName(res_id));
 
 
         if (lang_code != null) {

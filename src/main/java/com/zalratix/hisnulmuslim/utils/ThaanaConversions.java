@@ -62,7 +62,7 @@ public class ThaanaConversions {
             case 'E':
                 return 0x07AD;
             case 'F':
-                return 0x0000FDF2;
+                return 0xFDF2;
             case 'G':
                 return 0x07A3;
             case 'H':

@@ -31,11 +31,11 @@ public class ThaanaTextWatcher implements TextWatcher {
 
         // Each replace swaps one char for one, so indexes stay valid. The nested callback it
         // triggers finds nothing left to convert.
-        for (int i = 0; i < s.toString().length(); i++) {
+        for (int i = 0; i < s.length(); i++) {
 
             s_char = s.charAt(i);
 
-            t_char = ThaanaConversions.transposePhoneticSegha(s.charAt(i));
+            t_char = ThaanaConversions.transposePhoneticSegha(s_char);
 
             if (s_char != t_char) {
                 // replace the typed Latin char with its Thaana counterpart in place
